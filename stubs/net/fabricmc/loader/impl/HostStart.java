@@ -46,11 +46,12 @@ public final class HostStart {
     public static void main(String[] args) throws Exception {
         loadMod();
         System.out.println("Data generation packs created: " + DATA_GENERATOR.packs);
+        int chests = Integer.parseInt(args[0]);
+        Random random = new Random();
         for (int t = 1; t < args.length; t++) {
             class_52 table = loadTable(args[t]);
             Map<String, Integer> counts = new TreeMap<>();
-            Random random = new Random();
-            for (int chest = 0; chest < Integer.parseInt(args[0]); chest++) {
+            for (int chest = 0; chest < chests; chest++) {
                 for (class_1799 stack : table.generateLoot(random)) counts.merge(name(stack), 1, Integer::sum);
             }
             System.out.println(args[t] + ": " + table.pools.size() + " fossil pools; in " + args[0] + " chests: " + counts);
