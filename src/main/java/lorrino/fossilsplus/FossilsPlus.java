@@ -96,12 +96,12 @@ public static final String MOD_ID = "fossilsplus";
         ModConfig.load();
         // Each registry path must equal the item key used in the config maps and in addFossilPool
         // below, or that fossil gets no chance.
-        class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("fossilsplus", "shiny_fossil"), SHINY_FOSSIL);
-        class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("fossilsplus", "ha_fossil"), HA_FOSSIL);
-        class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("fossilsplus", "iv_fossil"), IV_FOSSIL);
-        class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("fossilsplus", "perfect_fossil"), PERFECT_FOSSIL);
+        class_2378.method_10230(class_7923.field_41178, class_2960.method_60655(MOD_ID, "shiny_fossil"), SHINY_FOSSIL);
+        class_2378.method_10230(class_7923.field_41178, class_2960.method_60655(MOD_ID, "ha_fossil"), HA_FOSSIL);
+        class_2378.method_10230(class_7923.field_41178, class_2960.method_60655(MOD_ID, "iv_fossil"), IV_FOSSIL);
+        class_2378.method_10230(class_7923.field_41178, class_2960.method_60655(MOD_ID, "perfect_fossil"), PERFECT_FOSSIL);
         // The group is registered under the same namespace as the items.
-        class_2378.method_10230(class_7923.field_44687, class_2960.method_60655("fossilsplus", "fossils_group"), FOSSILS_GROUP);
+        class_2378.method_10230(class_7923.field_44687, class_2960.method_60655(MOD_ID, "fossils_group"), FOSSILS_GROUP);
 
         // Runs once per loot table as tables load, so config edits apply only after a reload.
         LootTableEvents.MODIFY.register((key, tableBuilder, source, registries) -> {
